@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class FIREWORKSheildQuickswapClientTest {
-    private static final String SHIELD_EQUIPPED = "20=firework_rocket 45=shield";
+    private static final String SHIELD_IN_OFFHAND = "20=firework_rocket 45=shield";
     private Minecraft client;
 
     @Before
@@ -36,7 +36,7 @@ public class FIREWORKSheildQuickswapClientTest {
     public void firstLandingMovesShieldBack() {
         doubleTap();
         client.tick("air");
-        assertEquals(SHIELD_EQUIPPED, client.tick(""));
+        assertEquals(SHIELD_IN_OFFHAND, client.tick(""));
     }
 
     @Test
@@ -44,12 +44,11 @@ public class FIREWORKSheildQuickswapClientTest {
         client.tick("jump");
         client.tick("");
         Thread.sleep(350);
-        assertEquals(SHIELD_EQUIPPED, client.tick("jump"));
+        assertEquals(SHIELD_IN_OFFHAND, client.tick("jump"));
         start("45=shield");
         assertEquals("45=shield", doubleTap());
         start("45=shield", "20=firework_rocket");
         client.screen = new Object();
-        assertEquals(SHIELD_EQUIPPED, doubleTap());
+        assertEquals(SHIELD_IN_OFFHAND, doubleTap());
     }
-
 }
