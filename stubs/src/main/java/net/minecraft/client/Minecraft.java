@@ -59,7 +59,7 @@ public class Minecraft {
         player.onGround = !words.contains("air");
         ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.accept(this));
         StringJoiner out = new StringJoiner(" ");
-        for (int i = 0; i < 46; i++) {
+        for (int i = 0; i < player.inventoryMenu.slots.size(); i++) {
             Item item = player.inventoryMenu.getSlot(i).item;
             if (item != Item.AIR) out.add(i + "=" + item.name().toLowerCase());
         }

@@ -21,7 +21,7 @@ public class LocalPlayer {
     public static class InventoryMenu {
         public int containerId;
         public Item carried = Item.AIR;
-        final List<Slot> slots = Stream.generate(Slot::new).limit(46).toList();
+        public final List<Slot> slots = Stream.generate(Slot::new).limit(46).toList();
 
         public Slot getSlot(int index) {
             return slots.get(index);
