@@ -47,7 +47,7 @@ public class FIREWORKSheildQuickswapClientTest {
         assertEquals(SHIELD_IN_OFFHAND, client.tick("jump"));
         start("45=shield");
         assertEquals("45=shield", doubleTap());
-        start("45=shield", "20=firework_rocket");
+        setUp();
         client.screen = new Object();
         assertEquals(SHIELD_IN_OFFHAND, doubleTap());
     }
